@@ -87,8 +87,8 @@ public class GeFile {
     static int reqParmStop = reqParmStart + (214 - 114);
     
     /**
-     * Shared by every GeFile and never reset here. addData increments it before inspecting the
-     * record, so the first record read reports as 2.
+     * Shared by every GeFile; each file's header constructor sets it back to 1, the header's line.
+     * addData increments it before inspecting the record, so the first record read reports as 2.
      */
     public static int lineCount = 1;
     
@@ -108,6 +108,7 @@ public class GeFile {
         schNm = rec.substring(schNmStart, schNmStop).trim();
         reqUser = rec.substring(reqUserStart, reqUserStop).trim();
         reqDt = rec.substring(reqDtStart, reqDtStop);
+        lineCount = 1;
         
         programs = new Program[150];
         
