@@ -710,6 +710,8 @@ outerLoop:
      */
     void wrapUp() {
         this.students = s_manualCacheT.values().toArray(new Student[s_manualCacheT.size()]);
+        // Also the SSN order that setNameSort(false) shows, even before any switch to names.
+        this.studentsSortedSsn = this.students;
         
         int i;
         String credLvlName = null;
