@@ -1173,7 +1173,7 @@ public class GeView {
 					int col = columnAtPoint(p);
 					try {
 						switch (col) {
-						case 0: // description from the cred level map
+						case 1: // description from the cred level map
 							tip =
 									geFile.credLvlsMap.get((String) getValueAt(row, col));
 							break;
