@@ -59,6 +59,10 @@ public class ReadFile {
 			}							
 		} catch (Exception e) {
 			throw e;
+		} finally {
+			// The file is read for its first line only, so it is closed here on every path.
+			if (extractBufferedReader != null)
+				extractBufferedReader.close();
 		}
 		return returnArray;
 	}
@@ -120,6 +124,10 @@ public class ReadFile {
 			// Every exception raised during the load is logged here, then rethrown to the caller.
 			writeLog("FILE ERROR - Could Not Open Extract File");
 			throw e;
+		} finally {
+			// Closed on every path, also when the header is refused or a record throws.
+			if (extractBufferedReader != null)
+				extractBufferedReader.close();
 		}
 	}
 	  

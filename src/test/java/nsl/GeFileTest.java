@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -97,6 +98,10 @@ public class GeFileTest {
 		assertNull(readFile.getHeader(write(lines.subList(1, 2)).getPath()));
 		lines.set(0, lines.get(0).substring(0, GeFile.reqDtStop - 1));
 		assertNull(readFile.getHeader(write(lines).getPath()));
+		// The dialog checks the header on every edit, so each check must let go of the file.
+		File checked = write(sampleLines());
+		new ReadFile().getHeader(checked.getPath());
+		assertFalse(isOpen(checked));
 	}
 
 	// ---- program filters ----
@@ -245,6 +250,20 @@ public class GeFileTest {
 
 	private GeFile load(List<String> lines) throws Exception {
 		return new ReadFile().loadFile(write(lines).getPath());
+	}
+
+	/** Whether this process holds the file open, as the links under /proc/self/fd tell. */
+	private static boolean isOpen(File file) throws Exception {
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath())) {
+					return true;
+				}
+			} catch (IOException e) {
+				// closed meanwhile
+			}
+		}
+		return false;
 	}
 
 	private static String type(String type) {
