@@ -1,5 +1,6 @@
 package nsl;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.TreeMap;
 
@@ -100,8 +101,8 @@ public class GeFile {
     }
     
     /**
-     * The header record must be at least 114 characters, or substring throws. Only 150 program
-     * slots are allocated, so a 151st 05 record throws in addProgram.
+     * The header record must be at least 114 characters, or substring throws. 150 program slots
+     * are allocated first; addProgram adds 150 more each time they are full.
      */
     GeFile(String rec, long fileSize) {
         schCode = rec.substring(schCodeStart, schCodeStop);
@@ -532,8 +533,8 @@ outerLoop:
         
         boolean keepReading = true;
 
-        // Records shorter than 31 characters stop reading and set errorMsg.
-        if (rec.length() < recTypePart1) {
+        // Records too short to hold the record type (33 characters) stop reading and set errorMsg.
+        if (rec.length() <= recTypePart2) {
             keepReading = false;
             System.out.println("short rec" + rec + "Z");
             System.out.println("short rec pos " + lineCount + " len " + rec.length());
@@ -629,6 +630,9 @@ outerLoop:
     
     void addProgram(String rec) {
         currentProgram = new Program(rec, this);
+        if (programsLast == programs.length) {
+            programs = Arrays.copyOf(programs, programsLast + 150);
+        }
         programs[programsLast++] = currentProgram;
     }
     

@@ -69,6 +69,13 @@ public class GeFileTest {
 		assertNull(geFile.errorMsg);
 		assertFalse(geFile.addData(type("70")));
 		assertEquals("Error Found reading record " + GeFile.lineCount, geFile.errorMsg);
+
+		// A school may have more programs than the first slots hold.
+		GeFile large = new GeFile(sampleLines().get(0), 0);
+		for (int i = 0; i < 151; i++) {
+			assertTrue(large.addData(sampleLines().get(1)));
+		}
+		assertEquals(151, large.programsLast);
 	}
 
 	@Test
