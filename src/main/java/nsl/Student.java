@@ -231,16 +231,19 @@ public class Student {
 		}
 		temp[studentLoanFacts.length] = studentLoanFact;
 		this.studentLoanFacts = temp;
-		// A fact that needs a larger array sets the flags from the xStat codes and xDisab instead,
-		// without checking xdeordi. In both paths the flags are only raised to Yes, never reset.
-		if ((studentLoanFact.xStat.equals("DE")) || (studentLoanFact.xStat.equals("DD"))) {
-			this.xdead = ExcludedYes;
-		} else if ((studentLoanFact.xStat.equals("DI"))
-				|| (studentLoanFact.xStat.equals("DS"))
-				|| (studentLoanFact.xStat.equals("PD"))
-				|| (studentLoanFact.xStat.equals("VA"))
-				|| (studentLoanFact.xDisab.equals("Y"))) {
-			this.xdisab = ExcludedYes;
+		// A fact that needs a larger array sets the flags from the same xStat codes and xDisab, and
+		// likewise only when xdeordi is ExcludedYes. In both paths the flags are only raised to
+		// Yes, never reset.
+		if (this.xdeordi == ExcludedYes) {
+			if ((studentLoanFact.xStat.equals("DE")) || (studentLoanFact.xStat.equals("DD"))) {
+				this.xdead = ExcludedYes;
+			} else if ((studentLoanFact.xStat.equals("DI"))
+					|| (studentLoanFact.xStat.equals("DS"))
+					|| (studentLoanFact.xStat.equals("PD"))
+					|| (studentLoanFact.xStat.equals("VA"))
+					|| (studentLoanFact.xDisab.equals("Y"))) {
+				this.xdisab = ExcludedYes;
+			}
 		}
 		return studentLoanFact;
 	}

@@ -210,6 +210,12 @@ public class GeFileTest {
 		lines.set(13, lines.get(13).substring(0, 176) + "N" + lines.get(13).substring(177));
 		Student unmarked = load(lines).students[2];
 		assertEquals("N", unmarked.xdead);
+		// Also when the death is the eleventh fact, past the first ten slots.
+		String fact = lines.get(14);
+		for (int i = 0; i < 10; i++) {
+			lines.add(14, fact.replace("DE20121001", "RP2012090" + i));
+		}
+		assertEquals("N", load(lines).students[2].xdead);
 	}
 
 	@Test
