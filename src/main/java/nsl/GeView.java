@@ -3372,10 +3372,10 @@ public class GeView {
 						studentLoanFact = student.studentLoanFacts[i];
 						studentLoan = studentLoanFact.studentLoan;
 						// The TreeMap orders the rows by this concatenated key: school code, loan
-						// date, type, ISL, status date, then start date. Facts that produce equal
-						// keys replace one another in the map.
+						// date, type, ISL, status date, then start date. The fact's index ends the
+						// key, so facts equal in all of these keep a row each.
 						studentLoanFactsTree.put(studentLoan.schCode + studentLoan.dt + studentLoan.type + studentLoan.indSepLn
-								+ studentLoanFact.xStatDt + studentLoanFact.xStartDt
+								+ studentLoanFact.xStatDt + studentLoanFact.xStartDt + i
 							, studentLoanFact);
 					}
 

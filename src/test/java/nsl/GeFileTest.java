@@ -240,12 +240,12 @@ public class GeFileTest {
 	@Test
 	public void holdersFormatPhoneAndSortByType() throws Exception {
 		List<String> lines = sampleLines();
-		Holder agency = new Holder(lines.get(18)), lender = new Holder(lines.get(19)), servicer = new Holder(lines.get(20));
+		Holder agency = new Holder(lines.get(19)), lender = new Holder(lines.get(20)), servicer = new Holder(lines.get(21));
 		assertEquals("(217)555-0100", agency.getHldPhLong());
 		assertEquals("", lender.hldEmail);
 		assertTrue(agency.getSortId().compareTo(lender.getSortId()) < 0);
 		assertTrue(lender.getSortId().compareTo(servicer.getSortId()) < 0);
-		Holder noPhone = new Holder(lines.get(19).substring(0, 161) + "555-0100  ");
+		Holder noPhone = new Holder(lines.get(20).substring(0, 161) + "555-0100  ");
 		assertEquals("555-0100  ", noPhone.getHldPhLong());
 	}
 

@@ -368,7 +368,11 @@ public class GeViewTest {
 
 		edt(() -> students.setRowSelectionInterval(3, 3));
 		assertTrue(this.<Component>find(frame, "aStudentDisabledPanel").isVisible());
-		assertEquals("Disability", tip(find(frame, "aStudentDisabledTable"), 0, 7));
+		JTable disabled = find(frame, "aStudentDisabledTable");
+		assertEquals("Disability", tip(disabled, 0, 7));
+		// A second fact of the loan with the same dates has a row of its own.
+		assertEquals(2, (int) call(disabled::getRowCount));
+		assertEquals("PD", call(() -> disabled.getValueAt(1, 7)));
 		JTable attendance = find(frame, "aStudentInSchoolGeAttTable");
 		assertTrue(this.<Component>find(frame, "aStudentInSchoolGeAttPanel").isVisible());
 		assertEquals("CITY COMMUNITY COLLEGE", call(() -> attendance.getValueAt(0, 1)));
