@@ -17,6 +17,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.util.TreeMap;
 import java.util.prefs.Preferences;
@@ -2651,7 +2652,8 @@ public class GeView {
 								return;
 							}
 						}
-						geFile.filterBorrowerCnt = Integer.parseInt(text);
+						// A pasted count beyond the int range is taken as the largest int.
+						geFile.filterBorrowerCnt = new BigInteger(text).min(BigInteger.valueOf(Integer.MAX_VALUE)).intValue();
 						resetProgramTable();
 					} else {
 						// Empty text means no limit and is stored as -1. The table is rebuilt only
@@ -2668,7 +2670,7 @@ public class GeView {
 			filterMaxBorrowerCountTextField.addKeyListener(new KeyAdapter() {
 				public void keyTyped(KeyEvent e) {
 					// Typing stops once six characters are present, which keeps typed values at
-					// most 999999, well within int range for parseInt.
+					// most 999999, well within int range.
 					if (filterMaxBorrowerCountTextField.getText().length() >= 6) {
 						e.consume();
 					}
@@ -3162,16 +3164,17 @@ public class GeView {
 			        		// The value comes from column 4 of the model, which joins the ga, len
 			        		// and lenSvr codes with single spaces and trims the result. A value of
 			        		// exactly three characters is looked up as one holder key; anything
-			        		// longer is split on spaces, one key per line of the HTML tooltip.
+			        		// longer is split on runs of spaces, so a blank code is skipped, one key
+			        		// per line of the HTML tooltip.
 			        		String holders = (String) getValueAt(row,col);
 			        		if (holders.length() == 3)
 			        			tip = geFile.holdersMap.get(holders).getHldNameLong();
 			        		else if(holders.length() > 0){
-			        			String[] holderArray = holders.split(" ");
+			        			String[] holderArray = holders.split(" +");
 			        			tip ="<html>"+ geFile.holdersMap.get(holderArray[0]).getHldNameLong();
-			        			if (holders.length() >= 1)
+			        			if (holderArray.length >= 2)
 			        				tip += "<br>"+ geFile.holdersMap.get(holderArray[1]).getHldNameLong();
-			        			if (holders.length() >= 2)
+			        			if (holderArray.length >= 3)
 			        				tip += "<br>"+ geFile.holdersMap.get(holderArray[2]).getHldNameLong();
 			        		}
 			        		
@@ -4174,7 +4177,7 @@ public String getColumnName(int column) {
 	private JScrollPane getAStudentHolderScrollPane() {
 		if (aStudentHolderScrollPane == null) {
 			aStudentHolderScrollPane = new JScrollPane();
-			aStudentHolderScrollPane.setToolTipText("aStudentHolderScrollPane");
+			aStudentHolderScrollPane.setName("aStudentHolderScrollPane");
 			aStudentHolderScrollPane.setViewportView(getAStudentHolderTable());
 		}
 		return aStudentHolderScrollPane;
@@ -4572,7 +4575,7 @@ public String getColumnName(int column) {
 			techSupportMenuItem.addActionListener(new java.awt.event.ActionListener() {
 						public void actionPerformed(java.awt.event.ActionEvent e) {
 							HelpSystem hs = new HelpSystem("Technical Support");
-							Point loc = helpContentsMenuItem.getLocation();
+							Point loc = techSupportMenuItem.getLocation();
 							loc.translate(60, 20);
 							hs.setLocation(loc);
 						}
