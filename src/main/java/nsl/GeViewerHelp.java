@@ -198,6 +198,12 @@ public class GeViewerHelp extends JDialog {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return helpContents;
 	}

@@ -48,10 +48,11 @@ public class HelpSystem extends JDialog implements ActionListener {
 		closePanel.add(closeButton);
 		getContentPane().add(closePanel, BorderLayout.SOUTH);
 		pack();
+		// Set before the dialog is shown, so that the close box disposes it like Close does.
+		this.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		// The dialog is modal, so this call blocks and the constructor returns only after the
 		// dialog is hidden.
 		this.setVisible(true);
-		this.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 	}
 
 	private void close() {
