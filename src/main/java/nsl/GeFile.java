@@ -651,7 +651,7 @@ outerLoop:
         if (currentStudentInProgram == null ||
                 currentStudentInProgram.program != currentProgram ||
                 !currentStudentInProgram.stuId.equals(stuId)) {
-            currentStudentInProgram = currentProgram.fineStudentInProgramById(stuId);
+            currentStudentInProgram = currentProgram.findStudentInProgramById(stuId);
         }
         currentStudentInProgram.addGeRcdToStudentInProgram(new ProgStuGeRcd(currentStudentInProgram, rec));
     }
@@ -662,7 +662,7 @@ outerLoop:
         if (currentStudentInProgram == null ||
                 currentStudentInProgram.program != currentProgram ||
                 !currentStudentInProgram.stuId.equals(stuId)) {
-            currentStudentInProgram = currentProgram.fineStudentInProgramById(stuId);
+            currentStudentInProgram = currentProgram.findStudentInProgramById(stuId);
         }
         currentStudentInProgram.addStudentEnrol(rec);
     }
@@ -673,7 +673,7 @@ outerLoop:
         if (currentStudentInProgram == null ||
                 currentStudentInProgram.program != currentProgram ||
                 !currentStudentInProgram.stuId.equals(stuId)) {
-            currentStudentInProgram = currentProgram.fineStudentInProgramById(stuId);
+            currentStudentInProgram = currentProgram.findStudentInProgramById(stuId);
         }
         currentStudentInProgram.addStudentLoanFact(rec);
     }
@@ -684,7 +684,7 @@ outerLoop:
         if (currentStudentInProgram == null ||
                 currentStudentInProgram.program != currentProgram ||
                 !currentStudentInProgram.stuId.equals(stuId)) {
-            currentStudentInProgram = currentProgram.fineStudentInProgramById(stuId);
+            currentStudentInProgram = currentProgram.findStudentInProgramById(stuId);
         }
         currentStudentInProgram.addStudentAtt(rec);
     }

@@ -224,7 +224,7 @@ public class GeView {
 
 	private JComboBox filterDeadComboBox = null;
 
-	private JLabel filerHigherCredLabel = null;
+	private JLabel filterHigherCredLabel = null;
 
 	private JLabel filterMatchEvalTermLabel = null;
 
@@ -369,7 +369,7 @@ public class GeView {
 
 	private JLabel openFileDescriptionLabel = null;
 
-	private JButton openFileExitorCancelButton = null;
+	private JButton openFileExitOrCancelButton = null;
 
 	private JMenuItem techSupportMenuItem = null;
 
@@ -627,8 +627,8 @@ public class GeView {
 					// and its exit button is relabelled Cancel with mnemonic C. The startup path
 					// in getJFrame does not relabel it here.
 					openFileTextField.setText(inputFile);
-					openFileExitorCancelButton.setText("Cancel");
-					openFileExitorCancelButton.setMnemonic(KeyEvent.VK_C);
+					openFileExitOrCancelButton.setText("Cancel");
+					openFileExitOrCancelButton.setMnemonic(KeyEvent.VK_C);
 					Point loc = getJFrame().getLocation();
 					// Offset by 30 pixels, compared with 20 for About, so the two dialogs do not
 					// open at exactly the same spot.
@@ -973,9 +973,9 @@ public class GeView {
 			higherCredLabelConstraints.gridx = 5;
 			higherCredLabelConstraints.anchor = GridBagConstraints.WEST;
 			higherCredLabelConstraints.gridy = 1;
-			filerHigherCredLabel = new JLabel();
-			filerHigherCredLabel.setText("Higher Cred Level");
-			filerHigherCredLabel.setName("filterHigherCredLabel");
+			filterHigherCredLabel = new JLabel();
+			filterHigherCredLabel.setText("Higher Cred Level");
+			filterHigherCredLabel.setName("filterHigherCredLabel");
 			GridBagConstraints deadComboConstraints = new GridBagConstraints();
 			deadComboConstraints.fill = GridBagConstraints.NONE;
 			deadComboConstraints.gridy = 2;
@@ -1088,7 +1088,7 @@ public class GeView {
 					.add(filterDeadLabel, deadLabelConstraints);
 			filterExclusionPanel.add(getFilterDeadComboBox(),
 					deadComboConstraints);
-			filterExclusionPanel.add(filerHigherCredLabel,
+			filterExclusionPanel.add(filterHigherCredLabel,
 					higherCredLabelConstraints);
 			filterExclusionPanel.add(filterMatchEvalTermLabel,
 					matchEvalTermLabelConstraints);
@@ -1360,7 +1360,7 @@ public class GeView {
 	 * to fit the number of rows.
 	 */
 	private void resetStudentTables() {
-		JTable visableTable = null;
+		JTable visibleTable = null;
 		int studentRowCount = 0;
 		int headerHeight = 0;
 
@@ -1381,7 +1381,7 @@ public class GeView {
 			// Both models read the arrays directly, so the fire call must follow each reassignment
 			// for the table to pick up the new rows.
 			studentInProgramTableModel.fireTableDataChanged();
-			visableTable = studentInProgramTable;
+			visibleTable = studentInProgramTable;
 			studentRowCount = studentInProgramTable.getRowCount();
 			// Extra height on top of the rows differs per table: 5 pixels for the in-program
 			// table, 21 for the student table.
@@ -1389,7 +1389,7 @@ public class GeView {
 		} else {
 			students = geFile.outputStudent();
 			studentTableModel.fireTableDataChanged();
-			visableTable = studentTable;
+			visibleTable = studentTable;
 			studentRowCount = studentTable.getRowCount();
 			headerHeight = 21;
 		}
@@ -1407,7 +1407,7 @@ public class GeView {
 				headerHeight += 16;
 			}
 			studentPanelDimension = new Dimension(730,
-					visableTable.getRowHeight() * (visableTable.getRowCount() + 3) + headerHeight);
+					visibleTable.getRowHeight() * (visibleTable.getRowCount() + 3) + headerHeight);
 			studentPanel.setSize(studentPanelDimension);
 			studentPanel.setPreferredSize(studentPanelDimension);
 		} else if (studentPanel.getHeight() != 187) {
@@ -1551,7 +1551,7 @@ public class GeView {
 			
 			switch (col) {
 			case 0:
-				return student.getSsnFormated();
+				return student.getSsnFormatted();
 				
 			case 1:
 				return student.getNameCombo();
@@ -2715,7 +2715,7 @@ public class GeView {
 						jumpProgram = geFile.findProgram(text.substring(0,6), text.substring(7,9));
 						if (jumpProgram != null) {
 							stuId = text.substring(10);
-							StudentInProgram jumpStudentInProgram = jumpProgram.fineStudentInProgramById(stuId);
+							StudentInProgram jumpStudentInProgram = jumpProgram.findStudentInProgramById(stuId);
 							if (jumpStudentInProgram != null) {
 								// Filters are cleared before the program rows are searched.
 								// Clearing the max-borrower text, for one, resets its limit to -1
@@ -2932,7 +2932,7 @@ public class GeView {
 		int rowCount = 0;
 		Dimension dimension = null;
 		if (student != null) {
-			aStudentSsnValueLabel.setText(student.getSsnFormated());
+			aStudentSsnValueLabel.setText(student.getSsnFormatted());
 			aStudentNameValueLabel.setText(student.getNameCombo());
 			aStudentDobValueLabel.setText(formatDate(student.dob));
 			aStudentPanel.setVisible(true);
@@ -4386,7 +4386,7 @@ public String getColumnName(int column) {
 			openFileContentPane.add(getOpenFileBrowseButton(), gridBagConstraints33);
 			openFileContentPane.add(openFileFileHeaderLabel, gridBagConstraints35);
 			openFileContentPane.add(getOpenFileOpenButton(), gridBagConstraints34);
-			openFileContentPane.add(getOpenFileExitorCancelButton(), gridBagConstraints36);
+			openFileContentPane.add(getOpenFileExitOrCancelButton(), gridBagConstraints36);
 		}
 		return openFileContentPane;
 	}
@@ -4536,21 +4536,21 @@ public String getColumnName(int column) {
 	}
 
 	/**
-	 * This method initializes openFileExitorCancelButton	
+	 * This method initializes openFileExitOrCancelButton	
 	 * 	
 	 * @return javax.swing.JButton	
 	 */
-	private JButton getOpenFileExitorCancelButton() {
-		if (openFileExitorCancelButton == null) {
-			openFileExitorCancelButton = new JButton();
-			openFileExitorCancelButton.setText("Exit");
-			openFileExitorCancelButton.setName("exit");
-			openFileExitorCancelButton.setMnemonic(KeyEvent.VK_X);
-			openFileExitorCancelButton.addActionListener(new java.awt.event.ActionListener() {
+	private JButton getOpenFileExitOrCancelButton() {
+		if (openFileExitOrCancelButton == null) {
+			openFileExitOrCancelButton = new JButton();
+			openFileExitOrCancelButton.setText("Exit");
+			openFileExitOrCancelButton.setName("exit");
+			openFileExitOrCancelButton.setMnemonic(KeyEvent.VK_X);
+			openFileExitOrCancelButton.addActionListener(new java.awt.event.ActionListener() {
 						public void actionPerformed(java.awt.event.ActionEvent e) {
 							// One button serves two roles, told apart by its text. "Exit" ends the
 							// whole program, and any other text only closes this dialog.
-							if (openFileExitorCancelButton.getText().equals(
+							if (openFileExitOrCancelButton.getText().equals(
 									"Exit"))
 								System.exit(0);
 							else
@@ -4558,7 +4558,7 @@ public String getColumnName(int column) {
 						}
 					});
 		}
-		return openFileExitorCancelButton;
+		return openFileExitOrCancelButton;
 	}
 
 	/**

@@ -181,7 +181,7 @@ public class Program {
 		StudentInProgramMap.put(obj.stuId, obj);
 	}
 	
-	StudentInProgram fineStudentInProgramById (String stuId) {
+	StudentInProgram findStudentInProgramById (String stuId) {
 		return StudentInProgramMap.get(stuId);
 	}
 	
@@ -189,7 +189,7 @@ public class Program {
 	 * Scans linearly and compares by object identity, not by id. Returns null when the student is
 	 * absent. Among several matches, which one is returned depends on HashMap iteration order.
 	 */
-	StudentInProgram fineStudentInProgram (Student student) {
+	StudentInProgram findStudentInProgram (Student student) {
 		for (Map.Entry<String, StudentInProgram> set : StudentInProgramMap.entrySet()) {
 			if (set.getValue().student == student) {
 				return set.getValue();

@@ -118,7 +118,7 @@ public class Student {
 	 * @param program
 	 * @return
 	 */
-	StudentInProgram fineStudentInProgram(Program program) {
+	StudentInProgram findStudentInProgram(Program program) {
 		// Program is matched by identity. Null means the student is not in that program.
 		for (int i = 0; i < studentInProgramsLast; i++) {
 			if (studentInPrograms[i].getProgram() == program) {
@@ -523,7 +523,7 @@ public class Student {
 		return (lnm + ", " + fnm + (mnm.length() > 0 ? (", " + mnm) : "")); // human-readable
 	}
 
-	String getSsnFormated() { // for output reporting
+	String getSsnFormatted() { // for output reporting
 		// Expects a nine-character SSN, e.g. "123456789" becomes "123-45-6789".
 		return (ssn.substring(0, 3) + "-" + ssn.substring(3, 5) + "-" + ssn.substring(5));
 	}
