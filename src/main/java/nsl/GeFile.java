@@ -27,11 +27,11 @@ public class GeFile {
     Program currentProgram;
     Student currentStudent;
     StudentInProgram currentStudentInProgram;
-    MNames fNames1;
+    MNames names;
     
     String[]            credLvls;
     String[]            credLvlLabels;
-    String[]            Cips;
+    String[]            cips;
 
     TreeMap<String, String> credLvlsMap = new TreeMap<String, String>();
     private final TreeMap<String, String> cipsMap = new TreeMap<String, String>();
@@ -113,7 +113,7 @@ public class GeFile {
         
         programs = new Program[150];
         
-        fNames1 = new MNames();
+        names = new MNames();
     }
     
     /**
@@ -168,7 +168,7 @@ public class GeFile {
         // alone otherwise, where a second entry with the same SSN replaces the first.
         final TreeMap<String, StudentInProgram> programStudents = new TreeMap<String, StudentInProgram>();
         
-        StudentInProgram[] studentInPrograms = program.StudentInProgramMap.values().toArray(new StudentInProgram[program.StudentInProgramMap.size()]);
+        StudentInProgram[] studentInPrograms = program.studentInProgramMap.values().toArray(new StudentInProgram[program.studentInProgramMap.size()]);
         Student student = (Student) null;
         StudentInProgram studentInProgram = (StudentInProgram) null;
         boolean any = filterExclusionMode == filterExclusionModeAny;
@@ -639,7 +639,7 @@ outerLoop:
     void addStudentToProgram(String rec) {
         currentProgram = findProgram(Program.getCipCodeFromInput(rec),
                                             Program.getCredLvlFromInput(rec));
-        currentStudent = loadStudentT(rec);   // note it knows currentProgram
+        currentStudent = loadStudent(rec);   // note it knows currentProgram
     }
     
     void addStudentGeRcd(String rec) {
@@ -709,11 +709,11 @@ outerLoop:
     }
     
     /**
-     * Call once, after the last record. Students come out in SSN order because s_manualCacheT is
+     * Call once, after the last record. Students come out in SSN order because studentsBySsn is
      * keyed by SSN; the credential-level and CIP lists come out sorted by key.
      */
     void wrapUp() {
-        this.students = s_manualCacheT.values().toArray(new Student[s_manualCacheT.size()]);
+        this.students = studentsBySsn.values().toArray(new Student[studentsBySsn.size()]);
         // Also the SSN order that setNameSort(false) shows, even before any switch to names.
         this.studentsSortedSsn = this.students;
         
@@ -747,16 +747,16 @@ outerLoop:
      * One Student per SSN across all programs; a later 10 record with a known SSN adds the program
      * to that Student.
      */
-    private final TreeMap<String,Student> s_manualCacheT = new TreeMap<String,Student>();
+    private final TreeMap<String,Student> studentsBySsn = new TreeMap<String,Student>();
     
-    private Student loadStudentT(String rec) {
+    private Student loadStudent(String rec) {
         String ssn = Student.getSsnFromInput(rec);
-        Student student = s_manualCacheT.get(ssn);
+        Student student = studentsBySsn.get(ssn);
         if (student != null) {
             student.addStudentToProgram(currentProgram, rec);
         } else {
             student = new Student(this, currentProgram, rec);
-            s_manualCacheT.put(ssn, student);
+            studentsBySsn.put(ssn, student);
         }
         return student;
     }

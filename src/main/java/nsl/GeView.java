@@ -365,7 +365,7 @@ public class GeView {
 
 	private JMenuItem helpContentsMenuItem = null;
 
-	private GeViewerHelp hs = null;
+	private GeViewerHelp helpDialog = null;
 
 	private JLabel openFileDescriptionLabel = null;
 
@@ -3612,11 +3612,11 @@ public String getColumnName(int column) {
 					// When the program panel is hidden, every program of the student is listed.
 					// When it is shown, only the entry whose program is the current one is listed,
 					// and a null program lists nothing.
-					boolean allStuDis = !(getProgramPanel().isVisible());
+					boolean allPrograms = !(getProgramPanel().isVisible());
 					ProgStuGeRcd[] progStuGeRcds = null;
 					for (int i = 0; i < student.studentInProgramsLast; i++) {
 						if (!(program != null && student.studentInPrograms[i].program == program
-								|| allStuDis)) {
+								|| allPrograms)) {
 							continue;
 						}
 						progStuGeRcds = student.studentInPrograms[i].progStuGeRcds;
@@ -4523,12 +4523,12 @@ public String getColumnName(int column) {
 			helpContentsMenuItem.setMnemonic(KeyEvent.VK_H);
 			helpContentsMenuItem.addActionListener(new java.awt.event.ActionListener() {
 						public void actionPerformed(java.awt.event.ActionEvent e) {
-							hs = new GeViewerHelp(jFrame);
+							helpDialog = new GeViewerHelp(jFrame);
 							Point loc = helpContentsMenuItem.getLocation();
 							// getLocation is relative to the item's parent menu. For example, an
 							// item at (0, 40) places the help window at (60, 60).
 							loc.translate(60, 20);
-							hs.setLocation(loc);
+							helpDialog.setLocation(loc);
 						}
 					});
 		}
@@ -4808,10 +4808,9 @@ public String getColumnName(int column) {
 
 	/**
 	 * Builds the chooser under the Windows look and feel and then restores the previous one, so
-	 * only the chooser takes that look. The argument is used as the chooser's starting directory
-	 * path, not as a dialog title.
+	 * only the chooser takes that look. The argument is the chooser's starting directory path.
 	 */
-	JFileChooser createFileChooseWindowsLandF(String title) {
+	JFileChooser createFileChooseWindowsLandF(String path) {
 		JFileChooser fc = null;
 		try {
 			LookAndFeel previousLF = UIManager.getLookAndFeel();
@@ -4819,7 +4818,7 @@ public String getColumnName(int column) {
 					.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 			// The chooser keeps the look it was built under, so it must be created before the
 			// previous look is restored.
-			fc = new JFileChooser(title);
+			fc = new JFileChooser(path);
 			UIManager.setLookAndFeel(previousLF);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -4832,7 +4831,7 @@ public String getColumnName(int column) {
 		}
 		// Windows look and feel not available: use the current one
 		if (fc == null)
-			fc = new JFileChooser(title);
+			fc = new JFileChooser(path);
 		return fc;
 	}
 }

@@ -85,8 +85,8 @@ public class Program {
 		// A non-null but empty list excludes every record, since no level can be found in it.
 		if (geFile.filterCredLvls != null) {
 			boolean found = false;
-			for (String C : geFile.filterCredLvls) {
-				if (credLvl.equals(C)) {
+			for (String filterCredLvl : geFile.filterCredLvls) {
+				if (credLvl.equals(filterCredLvl)) {
 					found = true;
 					break;
 				}
@@ -114,7 +114,7 @@ public class Program {
 		filterInclude = true;
 	}
 	
-	final HashMap <String, StudentInProgram> StudentInProgramMap  = new HashMap <String, StudentInProgram> ();
+	final HashMap <String, StudentInProgram> studentInProgramMap  = new HashMap <String, StudentInProgram> ();
 
 	
 	/**
@@ -153,8 +153,8 @@ public class Program {
 	/**
 	 * Every unrecognised character, including a blank, falls into the A bucket.
 	 */
-	static String evalPeriodCharToString (char C) {
-		switch (C) {
+	static String evalPeriodCharToString (char c) {
+		switch (c) {
 			case '2':
 				return evalPeriod2;
 			case '4':
@@ -178,11 +178,11 @@ public class Program {
 	 * A second entry with the same stuId replaces the earlier one.
 	 */
 	void addStudentToProgram (StudentInProgram obj) {
-		StudentInProgramMap.put(obj.stuId, obj);
+		studentInProgramMap.put(obj.stuId, obj);
 	}
 	
 	StudentInProgram findStudentInProgramById (String stuId) {
-		return StudentInProgramMap.get(stuId);
+		return studentInProgramMap.get(stuId);
 	}
 	
 	/**
@@ -190,9 +190,9 @@ public class Program {
 	 * absent. Among several matches, which one is returned depends on HashMap iteration order.
 	 */
 	StudentInProgram findStudentInProgram (Student student) {
-		for (Map.Entry<String, StudentInProgram> set : StudentInProgramMap.entrySet()) {
-			if (set.getValue().student == student) {
-				return set.getValue();
+		for (Map.Entry<String, StudentInProgram> entry : studentInProgramMap.entrySet()) {
+			if (entry.getValue().student == student) {
+				return entry.getValue();
 			}
         }
 		return null;

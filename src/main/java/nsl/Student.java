@@ -65,9 +65,9 @@ public class Student {
 		if (record.length() < fnmStop) {
 			System.out.println(record);
 		}
-		this.fnm = geFile.fNames1.getName(record.substring(fnmStart, fnmStop));
-		this.mnm = geFile.fNames1.getName(record.substring(mnmStart, mnmStop));
-		this.lnm = geFile.fNames1.getName(record.substring(lnmStart, lnmStop));
+		this.fnm = geFile.names.getName(record.substring(fnmStart, fnmStop));
+		this.mnm = geFile.names.getName(record.substring(mnmStart, mnmStop));
+		this.lnm = geFile.names.getName(record.substring(lnmStart, lnmStop));
 		this.dob = GeFile.dateManualIntern(record.substring(dobStart, dobStop)); 
 		// Any character other than 'Y', including a space, maps to No. Reading xdeordi needs a
 		// record of at least 177 characters.
