@@ -122,7 +122,7 @@ public class GeFile {
      * an empty array when none pass.
      */
     Program[] outputPrograms() {
-        Program[] outputPrograms = (Program[])null;
+        Program[] outputPrograms = null;
         Program[] localPrograms = new Program[programsLast];
         int localProgramsLast = 0;
         
@@ -169,8 +169,8 @@ public class GeFile {
         final TreeMap<String, StudentInProgram> programStudents = new TreeMap<String, StudentInProgram>();
         
         StudentInProgram[] studentInPrograms = program.studentInProgramMap.values().toArray(new StudentInProgram[program.studentInProgramMap.size()]);
-        Student student = (Student) null;
-        StudentInProgram studentInProgram = (StudentInProgram) null;
+        Student student = null;
+        StudentInProgram studentInProgram = null;
         boolean any = filterExclusionMode == filterExclusionModeAny;
         boolean exclusion = filterInSchool != null ||
                 filterInMilitary != null ||
@@ -518,7 +518,7 @@ outerLoop:
                 return programs[i];
             }
         }
-        return (Program) null;
+        return null;
     }
 
     /**
@@ -703,9 +703,7 @@ outerLoop:
      * Always returns null, so no header is rejected here.
      */
     static String headerEdit(String s) {
-        String errorMsg = null;
-        
-        return errorMsg;
+        return null;
     }
     
     /**

@@ -448,7 +448,7 @@ public class GeView {
 			inputFile = prefs.get("inputFile", "");
 			if (inputFile.length() != 0 && new File(inputFile).exists()
 					&& !autoLoadOff) {
-				String[] fileHeader = (String[]) null;
+				String[] fileHeader = null;
 				try {
 					ReadFile readFile = new ReadFile();
 					fileHeader = readFile.getHeader(inputFile);
@@ -766,7 +766,7 @@ public class GeView {
 		// Index 0 of each filter combo box is treated as "no filter" and is left out of the text.
 		if (getFilterProgramTermComboBox().getSelectedIndex() != 0) {
 			filterCurrentValue = filterCurrentValue + ", Program Term="
-					+ (String) getFilterProgramTermComboBox().getSelectedItem();
+					+ getFilterProgramTermComboBox().getSelectedItem();
 		}
 
 		if (getFilterMaxBorrowerCountTextField().getText().length() != 0) {
@@ -776,32 +776,32 @@ public class GeView {
 
 		if (getFilterInSchoolComboBox().getSelectedIndex() != 0) {
 			filterCurrentValue = filterCurrentValue + ", InSchool="
-					+ (String) getFilterInSchoolComboBox().getSelectedItem();
+					+ getFilterInSchoolComboBox().getSelectedItem();
 		}
 
 		if (getFilterInMilitaryComboBox().getSelectedIndex() != 0) {
 			filterCurrentValue = filterCurrentValue + ", InMilitary="
-					+ (String) getFilterInMilitaryComboBox().getSelectedItem();
+					+ getFilterInMilitaryComboBox().getSelectedItem();
 		}
 
 		if (getFilterDisabledComboBox().getSelectedIndex() != 0) {
 			filterCurrentValue = filterCurrentValue + ", Disabled="
-					+ (String) getFilterDisabledComboBox().getSelectedItem();
+					+ getFilterDisabledComboBox().getSelectedItem();
 		}
 
 		if (getFilterDeadComboBox().getSelectedIndex() != 0) {
 			filterCurrentValue = filterCurrentValue + ", Dead="
-					+ (String) getFilterDeadComboBox().getSelectedItem();
+					+ getFilterDeadComboBox().getSelectedItem();
 		}
 
 		if (getFilterHigherCredComboBox().getSelectedIndex() != 0) {
 			filterCurrentValue = filterCurrentValue + ", HigherCred="
-					+ (String) getFilterHigherCredComboBox().getSelectedItem();
+					+ getFilterHigherCredComboBox().getSelectedItem();
 		}
 
 		if (getFilterMatchEvalTermComboBox().getSelectedIndex() != 0) {
 			filterCurrentValue = filterCurrentValue + ", OutsideProgEvalTerm="
-					+ (String) getFilterMatchEvalTermComboBox().getSelectedItem();
+					+ getFilterMatchEvalTermComboBox().getSelectedItem();
 		}
 
 		// With no active filters, ",None" keeps the substring(1) below valid and shows "Filter
@@ -1176,7 +1176,7 @@ public class GeView {
 						switch (col) {
 						case 1: // description from the cred level map
 							tip =
-									geFile.credLvlsMap.get((String) getValueAt(row, col));
+									geFile.credLvlsMap.get(getValueAt(row, col));
 							break;
 						case 2: // Program Name
 							tip = (String) getValueAt(
@@ -1326,7 +1326,7 @@ public class GeView {
 		if (filterCredLvlTable == null) {
 			filterCredLvlTable = new JTable();
 			filterCredLvlTable.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-			filterCredLvlTable.setName("filterCredLevelTable");;
+			filterCredLvlTable.setName("filterCredLevelTable");
 			filterCredLvlTable.setToolTipText("<html>Select one or more Credential Levels. Use CNTL key and mouse button to toogle selection.");
 			
 
@@ -1925,7 +1925,7 @@ public class GeView {
 	private JScrollPane getMainScrollPane() {
 		if (mainScrollPane == null) {
 			mainScrollPane = new JScrollPane();
-			mainScrollPane.setName("mainScrollPane");;
+			mainScrollPane.setName("mainScrollPane");
 			mainScrollPane.setViewportView(getMainPanel());
 		}
 		return mainScrollPane;
@@ -2001,7 +2001,7 @@ public class GeView {
 
 			mainPanel = new JPanel();
 			mainPanel.setLayout(new GridBagLayout());
-			mainPanel.setName("mainPanel");;
+			mainPanel.setName("mainPanel");
 			mainPanel.add(getTitlePanel(), titlePanelConstraints);
 			mainPanel.add(getFilterPanel(), filterPanelConstraints);
 			mainPanel.add(getJumpInputPanel(), jumpInputConstraints);
@@ -2942,7 +2942,7 @@ public class GeView {
 			rowCount = aStudentInProgramModel.getRowCount();
 			// This section has no row cap, and its width follows the student panel. With 16-pixel
 			// rows and 2 programs, the height is 16*(2+3)+9 = 89.
-			dimension = new Dimension(studentPanel.getWidth()+0,aStudentInProgramTable.getRowHeight()*(rowCount+3)+9);
+			dimension = new Dimension(studentPanel.getWidth(),aStudentInProgramTable.getRowHeight()*(rowCount+3)+9);
 			aStudentInProgramPanel.setPreferredSize(dimension);
 		} else {
 			aStudentSsnValueLabel.setText("");
@@ -4048,7 +4048,6 @@ public String getColumnName(int column) {
 						}
 					} catch (RuntimeException e1) {
 					}
-					;
 					return tip;
 				}
 
@@ -4128,7 +4127,6 @@ public String getColumnName(int column) {
 						}
 					} catch (RuntimeException e1) {
 					}
-					;
 					return tip;
 				}
 
@@ -4236,7 +4234,6 @@ public String getColumnName(int column) {
 						}
 					} catch (RuntimeException e1) {
 					}
-					;
 					return tip;
 				}
 

@@ -35,7 +35,7 @@ public class ReadFile {
 	 */
 	String[] getHeader (String fName) throws Exception {
 		
-		String[] returnArray = (String[]) null;
+		String[] returnArray = null;
 		
 		String inpTextLine = null;
 		
@@ -51,9 +51,8 @@ public class ReadFile {
 				
 				if (inpTextLine != null && inpTextLine.length()>=GeFile.reqDtStop) {
 					if (inpTextLine.charAt(GeFile.recTypePart1)=='0'&&inpTextLine.charAt(GeFile.recTypePart2)=='0') {
-						String obj1 = inpTextLine.substring(GeFile.schCodeStart,GeFile.schCodeStop);
-						String obj2 = inpTextLine.substring(GeFile.schNmStart,GeFile.schNmStop);
-						returnArray = new String[] {obj1, obj2};
+						returnArray = new String[] {inpTextLine.substring(GeFile.schCodeStart,GeFile.schCodeStop),
+								inpTextLine.substring(GeFile.schNmStart,GeFile.schNmStop)};
 					}
 				}
 			}							
