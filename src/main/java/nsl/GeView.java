@@ -3837,7 +3837,7 @@ public String getColumnName(int column) {
 	 */
 	private JTable getAStudentInMilitaryLoanTable() {
 		if (aStudentInMilitaryLoanTable == null) {
-			aStudentInMilitaryLoanModel = new AStudentLoanModel(2);
+			aStudentInMilitaryLoanModel = new AStudentLoanModel(AStudentLoanModel.inMilitaryType);
 			aStudentInMilitaryLoanTable = new JTable(aStudentInMilitaryLoanModel) {
 				// Columns 2, 7 and 9 look up a name for the cell's code. Columns 3 and 4 show
 				// fixed text, and all other columns show no tooltip.
@@ -3959,7 +3959,7 @@ public String getColumnName(int column) {
 	 */
 	private JTable getAStudentDisabledTable() {
 		if (aStudentDisabledTable == null) {
-			aStudentDisabledModel = new AStudentLoanModel(3);
+			aStudentDisabledModel = new AStudentLoanModel(AStudentLoanModel.disabledType);
 			aStudentDisabledTable = new JTable(aStudentDisabledModel) {
 				// Same tooltip rules as the military loan table. Failed lookups, including rows
 				// off the end, give no tooltip.
@@ -4018,7 +4018,7 @@ public String getColumnName(int column) {
 
 	private JTable getAStudentDeadTable() {
 		if (aStudentDeadTable == null) {
-			aStudentDeadModel = new AStudentLoanModel(4);
+			aStudentDeadModel = new AStudentLoanModel(AStudentLoanModel.deadType);
 			aStudentDeadTable = new JTable(aStudentDeadModel) {
 				@Override
 				public String getToolTipText(MouseEvent e) {
@@ -4666,7 +4666,7 @@ public String getColumnName(int column) {
 							if (optionDateMmddccyyRadioButtonMenuItem
 									.isSelected()) {
 								mmddccyyFormat = true;
-								prefs.putBoolean("mmddccyyFormat", true);
+								prefs.putBoolean(mmddccyyFormatPref, true);
 								// The panels are repainted only if they exist, so the new format
 								// shows without reloading the file.
 								if (studentPanel != null)
@@ -4699,7 +4699,7 @@ public String getColumnName(int column) {
 								mmddccyyFormat = false;
 								// The default format is stored by removing the key, not by writing
 								// false. A missing key therefore means CCYY-MM-DD.
-								prefs.remove("mmddccyyFormat");
+								prefs.remove(mmddccyyFormatPref);
 								if (studentPanel != null)
 									studentPanel.repaint();
 								if (aStudentPanel != null)
@@ -4756,7 +4756,7 @@ public String getColumnName(int column) {
 								autoLoadOff = false;
 								// Auto-open is the default, so turning it on removes the key
 								// instead of storing false.
-								prefs.remove("autoLoadOff");
+								prefs.remove(autoLoadOffPref);
 							}
 						}
 					});
@@ -4781,7 +4781,7 @@ public String getColumnName(int column) {
 							if (optionAutoOpenNoRadioButtonMenuItem
 									.isSelected()) {
 								autoLoadOff = true;
-								prefs.putBoolean("autoLoadOff", true);
+								prefs.putBoolean(autoLoadOffPref, true);
 							}
 						}
 					});
