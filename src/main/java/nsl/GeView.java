@@ -1295,7 +1295,7 @@ public class GeView {
 
 	
 	
-	private void getCredLvlDTM() {
+	private void resetCredLvlDTM() {
 		
 		if (geFile == null) return;
 		
@@ -1479,7 +1479,7 @@ public class GeView {
 				// The content pane is built before the filter model and program table are filled,
 				// because both use the tables and panels it creates.
 				getJFrame().setContentPane(getJContentPane());
-				getCredLvlDTM();
+				resetCredLvlDTM();
 				resetProgramTable();
 			} else {
 				JOptionPane.showMessageDialog(null, "Error: Error reading input file", "Error Message",
@@ -4497,7 +4497,7 @@ public String getColumnName(int column) {
 							// The credit level table may not be built yet. In that case it is left
 							// alone rather than created here.
 							if (filterCredLvlTable != null) {
-								getCredLvlDTM();
+								resetCredLvlDTM();
 							}
 							prefs.put("inputFile", inputFile);
 							openFileDialog.dispose();
